@@ -1,0 +1,243 @@
+package com.renlalor.remote.control.stick.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renlalor.remote.control.stick.R;
+
+/**
+ * Holds the views of remote_9_remote_view. All fields are non-null after bind(). This layout has a
+ * single llContainerTop in place of the two containers of the remote 8 layout.
+ */
+public final class Remote9RemoteViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView btnBackRemote;
+
+  @NonNull
+  public final AppCompatImageView btnBgMenu;
+
+  @NonNull
+  public final AppCompatImageView btnBottom;
+
+  @NonNull
+  public final AppCompatImageView btnHomeRemote;
+
+  @NonNull
+  public final AppCompatImageView btnLeft;
+
+  @NonNull
+  public final AppCompatImageView btnMenuRemote;
+
+  @NonNull
+  public final AppCompatImageView btnNext;
+
+  @NonNull
+  public final AppCompatImageView btnOk;
+
+  @NonNull
+  public final AppCompatImageView btnPlayPauseRemote;
+
+  /**
+   * The only button here typed as plain ImageView. The XML element for btn_power must stay
+   * compatible with ImageView, or bind() fails with ClassCastException.
+   */
+  @NonNull
+  public final ImageView btnPower;
+
+  @NonNull
+  public final AppCompatImageView btnPrevious;
+
+  @NonNull
+  public final AppCompatImageView btnRight;
+
+  @NonNull
+  public final AppCompatImageView btnTop;
+
+  @NonNull
+  public final AppCompatImageView layoutRemote;
+
+  @NonNull
+  public final LinearLayoutCompat llContainerTop;
+
+  /**
+   * Private so that instances come only from bind(), after all sixteen views have been found.
+   */
+  private Remote9RemoteViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView btnBackRemote, @NonNull AppCompatImageView btnBgMenu,
+      @NonNull AppCompatImageView btnBottom, @NonNull AppCompatImageView btnHomeRemote,
+      @NonNull AppCompatImageView btnLeft, @NonNull AppCompatImageView btnMenuRemote,
+      @NonNull AppCompatImageView btnNext, @NonNull AppCompatImageView btnOk,
+      @NonNull AppCompatImageView btnPlayPauseRemote, @NonNull ImageView btnPower,
+      @NonNull AppCompatImageView btnPrevious, @NonNull AppCompatImageView btnRight,
+      @NonNull AppCompatImageView btnTop, @NonNull AppCompatImageView layoutRemote,
+      @NonNull LinearLayoutCompat llContainerTop) {
+    this.rootView = rootView;
+    this.btnBackRemote = btnBackRemote;
+    this.btnBgMenu = btnBgMenu;
+    this.btnBottom = btnBottom;
+    this.btnHomeRemote = btnHomeRemote;
+    this.btnLeft = btnLeft;
+    this.btnMenuRemote = btnMenuRemote;
+    this.btnNext = btnNext;
+    this.btnOk = btnOk;
+    this.btnPlayPauseRemote = btnPlayPauseRemote;
+    this.btnPower = btnPower;
+    this.btnPrevious = btnPrevious;
+    this.btnRight = btnRight;
+    this.btnTop = btnTop;
+    this.layoutRemote = layoutRemote;
+    this.llContainerTop = llContainerTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and no attachment. The caller adds getRoot() to a container itself.
+   */
+  @NonNull
+  public static Remote9RemoteViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static Remote9RemoteViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The false argument keeps the inflater from attaching. The parent only supplies layout
+    // params, and attaching happens explicitly below.
+    View root = inflater.inflate(R.layout.remote_9_remote_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first absent id, in field order, with NullPointerException. Lookups skip rootView
+   * itself. A view of the wrong class under a listed id throws ClassCastException instead.
+   */
+  @NonNull
+  public static Remote9RemoteViewBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    // A break jumps past the constructor with id still holding the failed lookup.
+    missingId: {
+      id = R.id.btn_back_remote;
+      AppCompatImageView btnBackRemote = ViewBindings.findChildViewById(rootView, id);
+      if (btnBackRemote == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_bg_menu;
+      AppCompatImageView btnBgMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnBgMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_bottom;
+      AppCompatImageView btnBottom = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_home_remote;
+      AppCompatImageView btnHomeRemote = ViewBindings.findChildViewById(rootView, id);
+      if (btnHomeRemote == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_left;
+      AppCompatImageView btnLeft = ViewBindings.findChildViewById(rootView, id);
+      if (btnLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_menu_remote;
+      AppCompatImageView btnMenuRemote = ViewBindings.findChildViewById(rootView, id);
+      if (btnMenuRemote == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_next;
+      AppCompatImageView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      AppCompatImageView btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_play_pause_remote;
+      AppCompatImageView btnPlayPauseRemote = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPauseRemote == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_power;
+      ImageView btnPower = ViewBindings.findChildViewById(rootView, id);
+      if (btnPower == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_previous;
+      AppCompatImageView btnPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_right;
+      AppCompatImageView btnRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_top;
+      AppCompatImageView btnTop = ViewBindings.findChildViewById(rootView, id);
+      if (btnTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_remote;
+      AppCompatImageView layoutRemote = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRemote == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container_top;
+      LinearLayoutCompat llContainerTop = ViewBindings.findChildViewById(rootView, id);
+      if (llContainerTop == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a ConstraintLayout. Otherwise this cast throws
+      // ClassCastException.
+      return new Remote9RemoteViewBinding((ConstraintLayout) rootView, btnBackRemote, btnBgMenu,
+          btnBottom, btnHomeRemote, btnLeft, btnMenuRemote, btnNext, btnOk, btnPlayPauseRemote,
+          btnPower, btnPrevious, btnRight, btnTop, layoutRemote, llContainerTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
