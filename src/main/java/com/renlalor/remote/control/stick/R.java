@@ -6,24 +6,24 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int shake_to_x = 2130772025;
+        public static final int shake_to_x = 2130837561;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int background_theme = 2130968700;
-        public static final int bg_home_item = 2130968734;
-        public static final int bg_item = 2130968735;
-        public static final int bg_lannguage = 2130968736;
-        public static final int bg_tap_home = 2130968737;
-        public static final int tint_btn = 2130969925;
-        public static final int tint_icon = 2130969926;
-        public static final int tint_power = 2130969927;
-        public static final int txt_dialog = 2130969981;
-        public static final int txt_home = 2130969982;
-        public static final int txt_theme_set = 2130969983;
+        public static final int background_theme = 2130772092;
+        public static final int bg_home_item = 2130772126;
+        public static final int bg_item = 2130772127;
+        public static final int bg_lannguage = 2130772128;
+        public static final int bg_tap_home = 2130772129;
+        public static final int tint_btn = 2130773317;
+        public static final int tint_icon = 2130773318;
+        public static final int tint_power = 2130773319;
+        public static final int txt_dialog = 2130773373;
+        public static final int txt_home = 2130773374;
+        public static final int txt_theme_set = 2130773375;
 
         private attr() {
         }
@@ -993,7 +993,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] theme = {2130968700, 2130968734, 2130968735, 2130968736, 2130968737, 2130969925, 2130969926, 2130969927, 2130969981, 2130969982, 2130969983};
+        public static final int[] theme = {2130772092, 2130772126, 2130772127, 2130772128, 2130772129, 2130773317, 2130773318, 2130773319, 2130773373, 2130773374, 2130773375};
         public static final int theme_background_theme = 0;
         public static final int theme_bg_home_item = 1;
         public static final int theme_bg_item = 2;
