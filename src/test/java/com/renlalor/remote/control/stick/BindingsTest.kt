@@ -1,0 +1,29 @@
+package com.renlalor.remote.control.stick
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsTest {
+    @Test
+    fun everyCommittedBindingInflatesItsLayout() {
+        val inflater = LayoutInflater.from(
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_FireTV)
+        )
+        val folder = File(javaClass.getResource("/com/renlalor/remote/control/stick/databinding")!!.toURI())
+        val names = folder.list()!!.filter { it.endsWith("Binding.class") }
+        assertTrue(names.size >= 56)
+        for (name in names) {
+            val type = Class.forName("com.renlalor.remote.control.stick.databinding." + name.removeSuffix(".class"))
+            val binding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+            assertTrue(name, binding.root.javaClass.name.isNotEmpty())
+        }
+    }
+}
