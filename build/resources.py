@@ -25,10 +25,12 @@ WORK = os.path.join(T, "aar")
 APP_RES = os.path.join(T, "app-res")
 
 
-def unzip(zip_path, dest, prefix=""):
+def unzip(zip_path, dest):
     with zipfile.ZipFile(zip_path) as z:
         for name in z.namelist():
-            if name.startswith(prefix) and not name.startswith("META-INF/") and not name.endswith("/"):
+            # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+            meta = name.startswith("META-INF/") and not name.endswith(".kotlin_module")
+            if not meta and not name.endswith("/"):
                 z.extract(name, dest)
 
 

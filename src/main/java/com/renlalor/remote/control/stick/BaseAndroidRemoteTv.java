@@ -6,7 +6,7 @@ import com.renlalor.remote.control.stick.kunal52.AndroidRemoteContext;
  * Every instance shares the single AndroidRemoteContext from getInstance(), so a setter called
  * through any subclass changes the values all of them read.
  */
-abstract class BaseAndroidRemoteTv {
+public abstract class BaseAndroidRemoteTv {
 
     private final AndroidRemoteContext androidRemoteContext = AndroidRemoteContext.getInstance();
 

@@ -1,22 +1,23 @@
 package com.renlalor.remote.control.stick
 
-import android.view.ContextThemeWrapper
+import android.app.Activity
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     @Test
     fun everyCommittedBindingInflatesItsLayout() {
-        val inflater = LayoutInflater.from(
-            ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_FireTV)
-        )
+        // RemoteView takes its context as the activity that hosts it.
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        activity.setTheme(R.style.Theme_FireTV)
+        val inflater = LayoutInflater.from(activity)
         val folder = File(javaClass.getResource("/com/renlalor/remote/control/stick/databinding")!!.toURI())
         val names = folder.list()!!.filter { it.endsWith("Binding.class") }
         assertTrue(names.size >= 56)

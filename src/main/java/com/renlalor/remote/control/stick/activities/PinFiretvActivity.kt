@@ -68,7 +68,7 @@ class PinFiretvActivity : AppCompatActivity() {
                                 Common.showRateConnected = true
                                 connectSuccess = true
                                 SharedPref.saveConnectionDeviceToken(token)
-                                Common.connected = true
+                                Common.isConnected = true
                                 withContext(Dispatchers.Main) {
                                     val intent =
                                         Intent(this@PinFiretvActivity, ConnectingActivity::class.java)
@@ -119,7 +119,7 @@ class PinFiretvActivity : AppCompatActivity() {
      */
     private fun pinCall() {
         try {
-            val call = Common.api?.pinDisplay("0987654321", Device(SharedPref.connectedIpAddressDevice))
+            val call = Common.api?.pinDisplay("0987654321", Device(SharedPref.getConnectedIpAddressDevice()))
             call?.enqueue(object : Callback<Description> {
                 override fun onResponse(call: Call<Description>, response: Response<Description>) {}
 

@@ -98,7 +98,7 @@ class PinDialogFragment : DialogFragment() {
                                         Common.showRateConnected = true
                                         connectSuccess = true
                                         SharedPref.saveConnectionDeviceToken(description)
-                                        Common.connected = true
+                                        Common.isConnected = true
                                         val intent =
                                             Intent(
                                                 requireContext(), ConnectingActivity::class.java

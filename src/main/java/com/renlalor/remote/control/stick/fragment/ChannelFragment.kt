@@ -70,7 +70,7 @@ class ChannelFragment : Fragment() {
         super.onResume()
         // The icon still tracks the purchase state even though the button is hidden.
         binding.btnPurchase.gone()
-        if (!Purchase.isBought()) {
+        if (!Purchase.isBought) {
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_off)
         } else {
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_on)
@@ -196,7 +196,7 @@ class ChannelFragment : Fragment() {
         // ignored.
         mAdapter = RvChannelAdapter { app ->
             hideKeyboard()
-            Common.api?.openApp("0987654321", SharedPref.savedDeviceToken, app.appId)?.enqueue(object : Callback<Description> {
+            Common.api?.openApp("0987654321", SharedPref.getSavedDeviceToken(), app.appId)?.enqueue(object : Callback<Description> {
                 override fun onResponse(call: Call<Description>, response: Response<Description>) {
 
                 }
@@ -211,7 +211,7 @@ class ChannelFragment : Fragment() {
         binding.rvChannels.hasFixedSize()
         binding.rvChannels.adapter = mAdapter
 
-        Common.api?.getApps("0987654321", SharedPref.savedDeviceToken)?.enqueue(object : Callback<List<App>> {
+        Common.api?.getApps("0987654321", SharedPref.getSavedDeviceToken())?.enqueue(object : Callback<List<App>> {
             override fun onResponse(call: Call<List<App>>, response: Response<List<App>>) {
                 // The body is null on an unsuccessful response, and submitting null clears the
                 // grid.
@@ -226,7 +226,7 @@ class ChannelFragment : Fragment() {
     }
 
     private fun onListenerSearch() {
-        Common.api?.getApps("0987654321", SharedPref.savedDeviceToken)?.enqueue(object : Callback<List<App>> {
+        Common.api?.getApps("0987654321", SharedPref.getSavedDeviceToken())?.enqueue(object : Callback<List<App>> {
             override fun onResponse(call: Call<List<App>>, response: Response<List<App>>) {
                 val data = response.body()
                 // The full list is shown first and then replaced by the filtered one. An empty

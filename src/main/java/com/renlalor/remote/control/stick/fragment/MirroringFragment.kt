@@ -56,7 +56,7 @@ class MirroringFragment : Fragment() {
         binding.btnPurchase.gone()
         // The icon follows the purchase state and is refreshed on every resume, so a change shows
         // when the user comes back.
-        if (!Purchase.isBought()) {
+        if (!Purchase.isBought) {
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_off)
         } else {
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_on)

@@ -71,7 +71,7 @@ class NavigationFragment : Fragment() {
      */
     private fun sendAction(action: String) {
         if (Common.isConnected()) {
-            val savedDeviceToken = SharedPref.savedDeviceToken
+            val savedDeviceToken = SharedPref.getSavedDeviceToken()
             // If Common.api is null, nothing is sent. Response and failure are both ignored, so a
             // lost command gives the user no feedback.
             Common.api?.remote("0987654321", savedDeviceToken, action)?.enqueue(object : Callback<Description?> {

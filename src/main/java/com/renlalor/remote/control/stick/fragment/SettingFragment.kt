@@ -100,7 +100,7 @@ class SettingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         binding.btnPurchase.gone()
-        if (!Purchase.isBought())
+        if (!Purchase.isBought)
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_off)
         else
             binding.btnPurchase.setImageResource(R.drawable.ic_diamond_on)

@@ -230,14 +230,14 @@ object Purchase {
     interface InitIapListenner {
         fun initPurcahseSussces(
             billingResult: BillingResult,
-            list: MutableList<out com.android.billingclient.api.Purchase>
+            list: List<com.android.billingclient.api.Purchase>
         )
     }
 
     interface QueryPurChaseListenner {
         fun querySussces(
             billingResult: BillingResult,
-            list: List<ProductDetails>
+            list: MutableList<ProductDetails>?
         )
 
         fun queryFail()

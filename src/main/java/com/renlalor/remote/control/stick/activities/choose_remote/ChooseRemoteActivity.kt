@@ -57,7 +57,7 @@ class ChooseRemoteActivity : BaseActivity() {
     }
 
     private fun startAutoConnectDevice() {
-        val device = Device(SharedPref.connectedNameDevice, SharedPref.connectedIpAddressDevice)
+        val device = Device(SharedPref.getConnectedNameDevice(), SharedPref.getConnectedIpAddressDevice())
 
         // Must run before api2 is used so requests go to the last connected device's stored IP.
         Common.buildRetrofit2(device.ipAddress)
@@ -86,7 +86,7 @@ class ChooseRemoteActivity : BaseActivity() {
     private fun sendAction(action: String) {
         // When not connected the key is dropped silently, and replies are ignored.
         if (Common.isConnected) {
-            val token = SharedPref.savedDeviceToken
+            val token = SharedPref.getSavedDeviceToken()
             Common.api?.remote("0987654321", token, action)?.enqueue(object : Callback<Description?> {
                 override fun onResponse(call: Call<Description?>, response: Response<Description?>) {}
                 override fun onFailure(call: Call<Description?>, t: Throwable) {}
@@ -98,7 +98,7 @@ class ChooseRemoteActivity : BaseActivity() {
         super.onStart()
         // Ads show only for unpaid, non-test devices. The remote config value "2" picks a
         // collapsible banner, "1" a small native ad, and anything else hides the slot.
-        if (!Purchase.isBought() && !AdsManager.isTestDevice()) {
+        if (!Purchase.isBought && !AdsManager.isTestDevice()) {
             when (RemoteConfig.ADS_SELECT_REMOTE_1812) {
                 "2" -> {
                     AdsManager.showAdBannerCollapsible(
@@ -171,7 +171,7 @@ class ChooseRemoteActivity : BaseActivity() {
             } else {
                 // Purchased users skip the device search. With Wi-Fi they reconnect to the saved
                 // device; without it they go straight home.
-                if (Purchase.isBought()) {
+                if (Purchase.isBought) {
 
                     if (Common.isWifi(this)) {
                         startAutoConnectDevice()

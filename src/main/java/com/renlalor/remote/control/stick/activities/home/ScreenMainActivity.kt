@@ -116,7 +116,7 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
     private fun onClickView() = binding.apply {
         lnDeviceName.setOnClickListener {
             if (Common.isConnected) {
-                showDialogRequestConnectDevices(SharedPref.connectedNameDevice)
+                showDialogRequestConnectDevices(SharedPref.getConnectedNameDevice())
             } else {
                 if (Common.isWifi(this@ScreenMainActivity)) {
                     startActivity(Intent(this@ScreenMainActivity, ScreenSearchingForDevicesActivity::class.java))
@@ -335,7 +335,7 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
         } else {
             if (isConnected) {
                 binding.ivConnectStatus.setImageResource(R.drawable.ic_tv_connected)
-                binding.tvDeviceName.text = SharedPref.connectedNameDevice
+                binding.tvDeviceName.text = SharedPref.getConnectedNameDevice()
             } else {
                 binding.ivConnectStatus.setImageResource(R.drawable.ic_tv_disconnect)
                 binding.tvDeviceName.text = getString(R.string.no_device_connected)
@@ -455,7 +455,7 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
                     WifiManager.WIFI_STATE_ENABLED -> {
                         if (isConnected) {
                             binding.ivConnectStatus.setImageResource(R.drawable.ic_tv_connected)
-                            binding.tvDeviceName.text = SharedPref.connectedNameDevice
+                            binding.tvDeviceName.text = SharedPref.getConnectedNameDevice()
                         } else {
                             binding.ivConnectStatus.setImageResource(R.drawable.ic_tv_disconnect)
                             binding.tvDeviceName.text = getString(R.string.no_device_connected)

@@ -164,7 +164,7 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
 
     private fun setupAdapter() {
         castDeviceAdapter = CastDeviceAdapter(
-            itemOnClick = {
+            {
                 if (!Common.inProgressConnect) {
                     // The IP and name are saved before the enableClick check, so a tap dropped by
                     // that check still replaces the saved device.
@@ -209,7 +209,7 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
         // This blocks taps on other devices until a callback or onResume clears it.
         Common.inProgressConnect = true
         AndroidTvManager.initAndroidRemote(this)
-        val androidRemoteTv = AndroidTvManager.getAndroidRemoteTv()
+        val androidRemoteTv = AndroidTvManager.androidRemoteTv
         androidRemoteTv?.connect(connectableDevice.ipAddress, object : AndroidTvListener {
 
             override fun onSecretRequested() {

@@ -59,7 +59,7 @@ class ScreenLanguageActivity : BaseActivity() {
         if (NATIVE_FULL_SCREEN_INTRO_1812.contains("1") || NATIVE_FULL_SCREEN_INTRO_1812.contains("2")) {
             AdsManager.loadNativeFullScreen(this, NATIVE_FULL_SCREEN_INTRO)
         }
-        if (!AdsManager.isTestDevice) {
+        if (!AdsManager.isTestDevice()) {
             // Preloads the intro native ad for the next screen. Values other than "0" and "1" load
             // nothing.
             when (ADS_NATIVE_INTRO_1812) {
@@ -95,7 +95,7 @@ class ScreenLanguageActivity : BaseActivity() {
                 }
 
                 if (INTER_LANGUAGE_1812 == "1") {
-                    if (!AdsManager.isTestDevice) {
+                    if (!AdsManager.isTestDevice()) {
                         AdsManager.loadInter(this, INTER_LANGUAGE)
                     }
                 }
@@ -146,7 +146,7 @@ class ScreenLanguageActivity : BaseActivity() {
         setPreLanguageflag(this, flag)
         setLanguageName(this, nameLang)
         if (intent.getBooleanExtra("splash", false)) {
-            if (INTER_LANGUAGE_1812 == "1" && !AdsManager.isTestDevice) {
+            if (INTER_LANGUAGE_1812 == "1" && !AdsManager.isTestDevice()) {
                 // Navigation waits until the interstitial closes or fails, so there is no path
                 // where the user is left on this screen.
                 AdsManager.showAdInter(this, INTER_LANGUAGE, object : AdsManager.AdListener {

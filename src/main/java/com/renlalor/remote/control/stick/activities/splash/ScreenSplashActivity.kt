@@ -51,14 +51,14 @@ class ScreenSplashActivity: BaseActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Common.setSale(this@ScreenSplashActivity, true)
-        Purchase.showDialog = true
+        Purchase.isShowDialog = true
         AdsManager.countSelect = 0
         Common.inProgressConnect = false
         // Counts app launches; only launches that get past the relaunch check above are counted.
         Common.setCountOpenApp(this, Common.getCountOpenApp(this@ScreenSplashActivity) + 1)
         Common.setLang(this@ScreenSplashActivity,"en")
         Common.setReload(this@ScreenSplashActivity, false)
-        Common.checkPostNoti = true
+        Common.isCheckPostNoti = true
         Purchase.isBought = false
         // Offline, remote config, consent and ads are all skipped and the next screen opens after
         // 3.5 s.

@@ -7,7 +7,7 @@ import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.activities.base.BaseActivity
 import com.renlalor.remote.control.stick.databinding.ActivityThemeScreenBinding
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 class ScreenThemeActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class ScreenThemeActivity : BaseActivity() {
 
         // throttleFirst keeps only the first tap in each one-second window, so a double tap cannot
         // start the next screen twice.
-        RxView.clicks(binding.btnApply) // Bắt sự kiện click từ nút
+        binding.btnApply.clicks() // Bắt sự kiện click từ nút
             .throttleFirst(1, TimeUnit.SECONDS) // Phát ra một sự kiện mỗi giây, bỏ qua các sự kiện sau đó trong khoảng thời gian đó
             .subscribe {
                 // The mode is stored only on Apply. Tapping a row changes just the preview and the

@@ -1,0 +1,82 @@
+// Stand-in for the Google Play Billing client: there is no store here, so the user is always
+// unpaid: setup succeeds, product queries answer OK with no products, purchase queries answer OK
+// with no purchases, and a billing flow answers that the service is unavailable. Only a test may
+// give purchases through setTestPurchases. Answers arrive on the main thread, as in the library.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingClient {
+    public interface ProductType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    public interface BillingResponseCode {
+        int OK = 0;
+        int SERVICE_UNAVAILABLE = 2;
+    }
+
+    private static final List<Purchase> testPurchases = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private BillingClient() {
+    }
+
+    /** Test hook: the purchases that later purchase queries answer with. */
+    public static synchronized void setTestPurchases(List<Purchase> purchases) {
+        testPurchases.clear();
+        testPurchases.addAll(purchases);
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        main.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
+    }
+
+    public void endConnection() {
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        List<Purchase> purchases;
+        synchronized (BillingClient.class) {
+            purchases = new ArrayList<>(testPurchases);
+        }
+        main.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        main.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        main.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK)));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        return new BillingResult(BillingResponseCode.SERVICE_UNAVAILABLE);
+    }
+
+    public static final class Builder {
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+}
