@@ -1,0 +1,56 @@
+package com.renlalor.remote.control.stick
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs screens as Android would: starts activities from their intents and lets the looper run. */
+object Screens {
+    fun launcher(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle(1)
+        return activity
+    }
+
+    fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The screen that [from] starts within [seconds], started in its turn, or null. */
+    fun next(from: Activity, seconds: Long = 15): Activity? {
+        idle(seconds)
+        return shadowOf(from).nextStartedActivity?.let { start(it) }
+    }
+
+    /** Follows each screen on to the one it starts, printing each; returns the last. */
+    fun follow(first: Activity): Activity {
+        var screen = first
+        println(describe(screen))
+        while (true) {
+            screen = next(screen) ?: return screen
+            println(describe(screen))
+        }
+    }
+
+    fun describe(activity: Activity): String =
+        activity.javaClass.simpleName + ": " + texts(activity.window.decorView).joinToString(" | ")
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
