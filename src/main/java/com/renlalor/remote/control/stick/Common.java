@@ -35,8 +35,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class Common {
     public static final int FIRE_TV = 0;
     public static final int ANDROID_TV = 1;
-    private static final String FIRE_TV_URL = "http://%s:8080/";
-    private static final String DIAL_URL = "http://%s:8009/";
+    // The Fire TV's API and DIAL ports; the settings firetv.port and firetv.dial.port point them
+    // elsewhere (the Fire TV stand-in in runs and tests).
+    private static final String TV_URL = "http://%s:%s/";
 
     public static FireTvService api;
     public static FireTvService api2;
@@ -213,11 +214,11 @@ public class Common {
     }
 
     public static void buildRetrofit(String ip) {
-        api = build(String.format(FIRE_TV_URL, ip));
+        api = build(String.format(TV_URL, ip, System.getProperty("firetv.port", "8080")));
     }
 
     public static void buildRetrofit2(String ip) {
-        api2 = build(String.format(DIAL_URL, ip));
+        api2 = build(String.format(TV_URL, ip, System.getProperty("firetv.dial.port", "8009")));
     }
 
     public static boolean singleClick1s() {
