@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +46,8 @@ public final class FireTvStandIn {
             + "    </service></serviceList>\n"
             + "  </device>\n"
             + "</root>\n";
+    /** A 1x1 PNG served as every app icon. */
+    private static final String ICON = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
     private static final String[][] APPS = {
             {"com.netflix.ninja", "Netflix"},
             {"com.google.android.youtube.tv", "YouTube"},
@@ -156,6 +159,14 @@ public final class FireTvStandIn {
             } else {
                 log("pinVerify: " + given + " rejected");
                 replyDescription(exchange, "");
+            }
+        } else if (path.startsWith("/icons/")) {
+            // App icons are plain images, fetched without the client token.
+            byte[] png = Base64.getDecoder().decode(ICON);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
             }
         } else if (token == null || !tokens.contains(token)) {
             log("unauthorized: " + path);

@@ -208,6 +208,8 @@ public class Common {
     private static FireTvService build(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                // Callbacks on the main thread, as Retrofit does on Android (off Dalvik it would not).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
                 .build()
                 .create(FireTvService.class);

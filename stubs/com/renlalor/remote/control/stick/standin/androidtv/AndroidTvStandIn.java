@@ -110,8 +110,8 @@ public class AndroidTvStandIn implements Closeable {
     }
 
     /**
-     * Everything printed so far: "code: ..", "paired", "bad secret", "remote connected",
-     * "key: KEYCODE_HOME SHORT", "app link: ..".
+     * Everything printed so far: "pairing request: client (service)", "code: ..", "paired",
+     * "bad secret", "remote connected", "key: KEYCODE_HOME SHORT", "app link: ..".
      */
     public List<String> getLines() {
         return lines;
@@ -185,6 +185,8 @@ public class AndroidTvStandIn implements Closeable {
             Polo.PairingMessage.Builder answer = Polo.PairingMessage.newBuilder().setProtocolVersion(2)
                     .setStatus(Polo.PairingMessage.Status.STATUS_OK);
             if (message.hasPairingRequest()) {
+                print("pairing request: " + message.getPairingRequest().getClientName() + " ("
+                        + message.getPairingRequest().getServiceName() + ")");
                 answer.setPairingRequestAck(Polo.PairingRequestAck.newBuilder().setServerName("Android TV"));
             } else if (message.hasPairingOption()) {
                 answer.setPairingOption(Polo.PairingOption.newBuilder().addInputEncodings(Polo.PairingEncoding.newBuilder()
