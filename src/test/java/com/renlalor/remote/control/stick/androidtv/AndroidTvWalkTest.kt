@@ -22,7 +22,7 @@ import com.renlalor.remote.control.stick.activities.search_device.ScreenSearchin
 import com.renlalor.remote.control.stick.android_Tv.AndroidTvManager
 import com.renlalor.remote.control.stick.kunal52.AndroidRemoteContext
 import com.renlalor.remote.control.stick.kunal52.AndroidRemoteTv
-import com.renlalor.remote.control.stick.standin.androidtv.AndroidTvStandIn
+import devices.androidtv.AndroidTvStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,7 +1,7 @@
 // Stand-in for an Android TV device: the pairing ("polo") and remote ports over TLS that the app's
 // kunal52 client speaks, and an SSDP answer whose device description names an Android TV, all on
 // localhost. It prints the code it shows and every key and app link it receives.
-package com.renlalor.remote.control.stick.standin.androidtv;
+package devices.androidtv;
 
 import com.renlalor.remote.control.stick.kunal52.AndroidRemoteTv;
 import com.renlalor.remote.control.stick.kunal52.PairingCrypto;
