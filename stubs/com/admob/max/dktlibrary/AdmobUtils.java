@@ -9,8 +9,12 @@ public final class AdmobUtils {
     private AdmobUtils() {
     }
 
-    /** No ad SDK to start: ads never load. */
+    /** Whether the app last switched ads on (initAdmob's isEnableAds); ads never load either way. */
+    public static boolean isEnableAds = true;
+
+    /** No ad SDK to start: ads never load; only the switch is kept. */
     public static void initAdmob(Context context, int timeout, boolean isDebug, boolean isEnableAds) {
+        AdmobUtils.isEnableAds = isEnableAds;
     }
 
     public static boolean isNetworkConnected(Context context) {

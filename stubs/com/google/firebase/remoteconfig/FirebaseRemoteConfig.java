@@ -1,5 +1,7 @@
 // Stand-in for Firebase Remote Config: there is no server, so the defaults from the XML resource
-// given to setDefaultsAsync become the active values and fetchAndActivate completes at once.
+// given to setDefaultsAsync become the active values and fetchAndActivate completes at once. Only a
+// test may play the server, through setTestServerValues: fetchAndActivate then activates those
+// values over the defaults.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -19,6 +21,7 @@ public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
+    private final Map<String, String> server = new HashMap<>();
     private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
@@ -62,15 +65,25 @@ public final class FirebaseRemoteConfig {
         updateListeners.add(listener);
     }
 
-    /** No server to fetch from: activating makes the defaults the active values. */
+    /** Test hook: the values the next fetch brings (empty: the server serves nothing). */
+    public static void setTestServerValues(Map<String, String> values) {
+        synchronized (INSTANCE) {
+            INSTANCE.server.clear();
+            INSTANCE.server.putAll(values);
+        }
+    }
+
+    /** Activating makes the defaults, overlaid by the test's server values, the active values. */
     public Task<Boolean> fetchAndActivate() {
         return activate();
     }
 
     public synchronized Task<Boolean> activate() {
-        boolean changed = !active.equals(defaults);
+        Map<String, String> fetched = new HashMap<>(defaults);
+        fetched.putAll(server);
+        boolean changed = !active.equals(fetched);
         active.clear();
-        active.putAll(defaults);
+        active.putAll(fetched);
         return Tasks.forResult(changed);
     }
 
