@@ -26,6 +26,13 @@ object Screens {
         return activity
     }
 
+    /** Clears the taps' debounce that Common keeps across tests, as a new process starts without it;
+     *  each test's clock starts anew. */
+    fun freshClicks() {
+        val last = Common::class.java.getDeclaredField("lastClick").apply { isAccessible = true }
+        (last.get(null) as LongArray).fill(0)
+    }
+
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** The screen that [from] starts within [seconds], started in its turn, or null. */

@@ -54,6 +54,7 @@ class AndroidTvWalkTest {
 
     @Before
     fun startTv() {
+        Screens.freshClicks()
         tv = AndroidTvStandIn(0, 0, 0)
         System.setProperty(AndroidRemoteTv.PAIRING_PORT_PROPERTY, "${tv.pairingPort}")
         System.setProperty(AndroidRemoteTv.REMOTE_PORT_PROPERTY, "${tv.remotePort}")

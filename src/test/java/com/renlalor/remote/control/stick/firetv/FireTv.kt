@@ -25,6 +25,7 @@ object FireTv {
     /** Starts the Fire TV stand-in on free localhost ports and points discovery and the app's API at it. */
     fun startTv(): FireTvStandIn {
         Common.isConnected = false
+        Screens.freshClicks()
         val tv = FireTvStandIn(0, 0)
         System.setProperty(DiscoveryManager.SEARCH_TARGET_PROPERTY, "127.0.0.1:${tv.ssdpPort}")
         System.setProperty("firetv.port", tv.httpPort.toString())

@@ -48,6 +48,8 @@ class ScreenLanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Opens the shared click gate that applyLanguage closes, as the other screens using it do.
+        AdsManager.enableClick = true
         flag = Common.getPreLanguageflag(this)
         language = getLang(this).toString()
         loadData()
@@ -136,8 +138,7 @@ class ScreenLanguageActivity : BaseActivity() {
     }
     private fun applyLanguage() {
         // AdsManager.enableClick is a shared gate: the first call here clears it and returns early
-        // on every later call. This class never sets it back, so applying works only once unless
-        // other code resets it.
+        // on every later call until a new language screen opens it in onCreate.
         if (!AdsManager.enableClick) return
         AdsManager.enableClick = false
         // Settings are saved before navigating, so the next screen reads the new values.
