@@ -68,8 +68,7 @@ class AndroidTvWalkTest {
     @After
     fun stopTv() {
         tv.close()
-        listOf(AndroidRemoteTv.PAIRING_PORT_PROPERTY, AndroidRemoteTv.REMOTE_PORT_PROPERTY, DiscoveryManager.SEARCH_TARGET_PROPERTY)
-            .forEach { System.clearProperty(it) }
+        listOf(AndroidRemoteTv.PAIRING_PORT_PROPERTY, AndroidRemoteTv.REMOTE_PORT_PROPERTY).forEach { System.clearProperty(it) }
         context.serviceName = names[0] as String
         context.clientName = names[1] as String
         context.keyStorePass = names[2] as CharArray
