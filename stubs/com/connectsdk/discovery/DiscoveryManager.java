@@ -37,7 +37,6 @@ public class DiscoveryManager {
     private static final int RESEND_MS = 2000;
 
     public enum PairingLevel {
-        OFF,
         ON
     }
 

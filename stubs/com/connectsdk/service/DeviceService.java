@@ -3,7 +3,5 @@ package com.connectsdk.service;
 
 public class DeviceService {
     public enum PairingType {
-        NONE,
-        PIN_CODE
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for the AdMob helper library's AppOpenManager (app-open ads on resume): no ad ever loads
-// or shows, so it only keeps its switches.
+// or shows, so it only keeps its resume switch.
 package com.admob.max.dktlibrary;
 
 import android.app.Application;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class AppOpenManager {
     private static final AppOpenManager INSTANCE = new AppOpenManager();
-    private final Set<Class<?>> disabledActivities = new HashSet<>();
     private boolean appResumeEnabled;
 
     public static AppOpenManager getInstance() {
@@ -37,10 +33,8 @@ public final class AppOpenManager {
     }
 
     public void disableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.add(activityClass);
     }
 
     public void enableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.remove(activityClass);
     }
 }

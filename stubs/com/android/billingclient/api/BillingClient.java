@@ -1,13 +1,14 @@
 // Stand-in for the Google Play Billing client: there is no store here, so the user is always
 // unpaid: setup succeeds, product queries answer OK with no products, purchase queries answer OK
 // with no purchases, and a billing flow answers that the service is unavailable. Only a test may
-// give purchases through setTestPurchases; like a purchase completed outside the app, it also
-// reaches the PurchasesUpdatedListener of every client connected in the running app. Answers
-// arrive on the main thread, as in the library.
+// give purchases through setTestPurchases, and they hold only in the app running at that call; like
+// a purchase completed outside the app, they also reach the PurchasesUpdatedListener of every
+// client connected in that app. Answers arrive on the main thread, as in the library.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +28,7 @@ public final class BillingClient {
     }
 
     private static final List<Purchase> testPurchases = new ArrayList<>();
+    private static Application testPurchasesApp;
     private static final List<BillingClient> connected = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Context app;
@@ -44,6 +46,7 @@ public final class BillingClient {
     public static synchronized void setTestPurchases(List<Purchase> purchases) {
         testPurchases.clear();
         testPurchases.addAll(purchases);
+        testPurchasesApp = ActivityThread.currentApplication();
         if (purchases.isEmpty()) return;
         for (BillingClient client : connected) {
             if (client.updates == null || client.app != ActivityThread.currentApplication()) continue;
@@ -74,7 +77,8 @@ public final class BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         List<Purchase> purchases;
         synchronized (BillingClient.class) {
-            purchases = new ArrayList<>(testPurchases);
+            // An earlier test's purchases don't reach a later test's app.
+            purchases = testPurchasesApp == ActivityThread.currentApplication() ? new ArrayList<>(testPurchases) : new ArrayList<>();
         }
         main.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
     }

@@ -12,9 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
@@ -22,20 +20,14 @@ public final class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private final Map<String, String> server = new HashMap<>();
-    private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** No server to fetch from, so the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
-    }
-
-    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
     }
 
     /** Reads an Android XML resource: defaultsMap / entry / key + value. */
@@ -61,8 +53,8 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized void addOnConfigUpdateListener(ConfigUpdateListener listener) {
-        updateListeners.add(listener);
+    /** No realtime update ever arrives. */
+    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
     }
 
     /** Test hook: the values the next fetch brings (empty: the server serves nothing). */

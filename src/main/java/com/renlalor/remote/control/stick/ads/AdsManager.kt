@@ -37,9 +37,6 @@ object AdsManager {
     /** Selections counted toward an ad; the splash resets it. */
     var countSelect = 0
 
-    /** Revenue reports as (ad unit, value), in arrival order. */
-    val revenues = mutableListOf<Pair<String, AdValue>>()
-
     /** No test-lab detection without an ad SDK: every device counts as a user's. */
     fun isTestDevice(): Boolean = false
 
@@ -94,7 +91,5 @@ object AdsManager {
         loading.onLoading()
     }
 
-    fun postRevenueAdjust(adValue: AdValue, adUnit: String) {
-        revenues.add(adUnit to adValue)
-    }
+    fun postRevenueAdjust(adValue: AdValue, adUnit: String) {}
 }
