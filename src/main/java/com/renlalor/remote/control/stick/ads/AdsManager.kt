@@ -37,6 +37,9 @@ object AdsManager {
     /** Selections counted toward an ad; the splash resets it. */
     var countSelect = 0
 
+    /** Revenue reports as (ad unit, value), in arrival order: no tracker is served to hand them on to. */
+    val revenues = mutableListOf<Pair<String, AdValue>>()
+
     /** No test-lab detection without an ad SDK: every device counts as a user's. */
     fun isTestDevice(): Boolean = false
 
@@ -91,5 +94,7 @@ object AdsManager {
         loading.onLoading()
     }
 
-    fun postRevenueAdjust(adValue: AdValue, adUnit: String) {}
+    fun postRevenueAdjust(adValue: AdValue, adUnit: String) {
+        revenues.add(adUnit to adValue)
+    }
 }
