@@ -2,6 +2,9 @@ package com.renlalor.remote.control.stick
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 /** Runs screens as Android would: starts activities from their intents and lets the looper run. */
@@ -31,6 +35,19 @@ object Screens {
     fun freshClicks() {
         val last = Common::class.java.getDeclaredField("lastClick").apply { isAccessible = true }
         (last.get(null) as LongArray).fill(0)
+    }
+
+    /** Wi-Fi as the system reports it: the active network and the sticky Wi-Fi state broadcast. */
+    fun wifi(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val type = if (on) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val state = if (on) WifiManager.WIFI_STATE_ENABLED else WifiManager.WIFI_STATE_DISABLED
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state))
+        idle(0)
     }
 
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

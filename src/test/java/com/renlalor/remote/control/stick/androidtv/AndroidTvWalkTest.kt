@@ -1,9 +1,6 @@
 package com.renlalor.remote.control.stick.androidtv
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.security.KeyStore
 
@@ -59,10 +55,7 @@ class AndroidTvWalkTest {
         System.setProperty(AndroidRemoteTv.PAIRING_PORT_PROPERTY, "${tv.pairingPort}")
         System.setProperty(AndroidRemoteTv.REMOTE_PORT_PROPERTY, "${tv.remotePort}")
         System.setProperty(DiscoveryManager.SEARCH_TARGET_PROPERTY, "127.0.0.1:${tv.ssdpPort}")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        app.sendStickyBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
-            .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED))
+        Screens.wifi(true)
     }
 
     @After

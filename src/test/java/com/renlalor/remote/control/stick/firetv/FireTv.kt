@@ -2,9 +2,6 @@ package com.renlalor.remote.control.stick.firetv
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +15,6 @@ import devices.firetv.FireTvStandIn
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Shared steps of the Fire TV tests: the stand-in on localhost, Wi-Fi, and the search and PIN screens. */
 object FireTv {
@@ -36,19 +32,6 @@ object FireTv {
     fun stop(tv: FireTvStandIn) {
         tv.stop()
         DiscoveryManager.getInstance().stop()
-    }
-
-    /** Wi-Fi as the system reports it: the active network and the sticky Wi-Fi state broadcast. */
-    fun wifi(on: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        val type = if (on) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
-        )
-        val state = if (on) WifiManager.WIFI_STATE_ENABLED else WifiManager.WIFI_STATE_DISABLED
-        @Suppress("DEPRECATION")
-        app.sendStickyBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state))
-        Screens.idle(0)
     }
 
     /** Runs the main looper until [done] holds; the stand-in answers on real sockets, so real time passes. */

@@ -20,7 +20,7 @@ class FireTvConnectFailTest {
     fun tvGoneOpensTheFailedViewWhoseButtonsLeadOn() {
         val tv = FireTv.startTv()
         try {
-            FireTv.wifi(true)
+            Screens.wifi(true)
             val search = FireTv.searchScreen()
             val pinScreen = FireTv.tapTv(search)
             tv.stop()

@@ -25,7 +25,7 @@ class FireTvPinTest {
     fun emptyOrWrongPinShowsTheErrorAndTheTvShowsAPinAgain() {
         val tv = FireTv.startTv()
         try {
-            FireTv.wifi(true)
+            Screens.wifi(true)
             val search = FireTv.searchScreen()
             val pinScreen = FireTv.tapTv(search)
             assertFalse(pinScreen.findViewById<View>(R.id.tv_error).isShown)

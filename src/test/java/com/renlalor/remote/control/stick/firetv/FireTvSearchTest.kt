@@ -18,11 +18,11 @@ class FireTvSearchTest {
     fun searchShowsNoWifiThenTheTvRefreshesGoesOnLaterAndShowsNone() {
         val tv = FireTv.startTv()
         try {
-            FireTv.wifi(false)
+            Screens.wifi(false)
             val search = FireTv.searchScreen()
             val shown = { id: Int -> search.findViewById<View>(id).isShown }
             assertTrue(shown(R.id.no_connect_wifi))
-            FireTv.wifi(true)
+            Screens.wifi(true)
             assertFalse(shown(R.id.no_connect_wifi))
             FireTv.findTv(search)
             FireTv.click(search, R.id.btn_refresh)

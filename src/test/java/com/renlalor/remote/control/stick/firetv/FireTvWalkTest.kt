@@ -31,7 +31,7 @@ class FireTvWalkTest {
     fun userConnectsToTheFireTvAndWorksIt() {
         val tv = FireTv.startTv()
         try {
-            FireTv.wifi(true)
+            Screens.wifi(true)
             val search = FireTv.searchScreen()
             val pinScreen = FireTv.tapTv(search)
             println(Screens.describe(pinScreen))

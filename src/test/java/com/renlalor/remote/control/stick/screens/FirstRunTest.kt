@@ -2,8 +2,6 @@ package com.renlalor.remote.control.stick.screens
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
 /** J1-J5: the first run from the launcher, the language, theme and remote style choices. */
@@ -101,10 +98,4 @@ fun tap(activity: Activity, id: Int) {
 fun row(list: RecyclerView, position: Int): View {
     Screens.idle(1)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-fun wifi(on: Boolean) {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    shadowOf(cm).setActiveNetworkInfo(if (!on) null else ShadowNetworkInfo.newInstance(
-        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.wifi.WifiManager
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
@@ -55,7 +54,7 @@ class MainScreenTest {
 
     @Test
     fun tabsSwapTheirFragmentsAndTheHeaderFollowsWifi() {
-        wifi(false)
+        Screens.wifi(false)
         val main = main()
         assertEquals("No Wi-Fi connection", header(main))
         assertTrue(tab(main) is RemoteFragment)
@@ -65,10 +64,7 @@ class MainScreenTest {
         tap(main, R.id.ln_device_name)
         assertEquals(ScreenSettingWifiActivity::class.java.name, started(main))
 
-        wifi(true)
-        app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
-            .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED))
-        Screens.idle(1)
+        Screens.wifi(true)
         assertEquals("No device connected", header(main))
         tap(main, R.id.ln_device_name)
         assertEquals(ScreenSearchingForDevicesActivity::class.java.name, started(main))
@@ -76,7 +72,7 @@ class MainScreenTest {
 
     @Test
     fun headerOfAConnectedDeviceOffersDisconnect() {
-        wifi(true)
+        Screens.wifi(true)
         SharedPref.saveConnectedNameDevice("Living room")
         Common.isConnected = true
         val main = main()
@@ -126,7 +122,7 @@ class MainScreenTest {
 
     @Test
     fun remoteButtonsWithoutATvAskForWifiOrAConnectionVibrateAndAskForARating() {
-        wifi(false)
+        Screens.wifi(false)
         val main = main()
         val ok = main.findViewById<View>(R.id.btn_ok)
         ok.performClick(); Screens.idle(1)
@@ -134,7 +130,7 @@ class MainScreenTest {
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         assertEquals(50L, vibrator.milliseconds)
 
-        wifi(true)
+        Screens.wifi(true)
         Common.setVibrate(main, false)
         ShadowVibrator.reset()
         ok.performClick(); Screens.idle(1)

@@ -85,18 +85,18 @@ class SettingsTest {
 
     @Test
     fun wifiPromptsOpenThePanelAndTheScreenClosesWhenWifiIsBack() {
-        wifi(false)
+        Screens.wifi(false)
         val controller = Robolectric.buildActivity(ScreenSettingWifiActivity::class.java).setup()
         val screen = controller.get()
         tap(screen, R.id.btnGoSetting)
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(screen).nextStartedActivity.action)
         controller.pause().resume()
         assertFalse(screen.isFinishing)
-        wifi(true)
+        Screens.wifi(true)
         controller.pause().resume()
         assertTrue(screen.isFinishing)
 
-        wifi(false)
+        Screens.wifi(false)
         val main = Screens.start(Intent(app, ScreenMainActivity::class.java)) as ScreenMainActivity
         main.findViewById<View>(R.id.btn_ok).performClick(); Screens.idle(1)
         val dialog = main.supportFragmentManager.fragments.first { it is RequestConnectWifiDialogFragment }
