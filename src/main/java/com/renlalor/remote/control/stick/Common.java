@@ -231,10 +231,9 @@ public class Common {
         return singleClick(1, 500);
     }
 
-    // A clock behind the last click (a reset clock) counts as a new click.
     private static boolean singleClick(int slot, long gap) {
         long now = SystemClock.elapsedRealtime(), last = lastClick[slot];
-        if (last != 0 && now >= last && now - last < gap) return false;
+        if (last != 0 && now - last < gap) return false;
         lastClick[slot] = now;
         return true;
     }

@@ -20,7 +20,8 @@ import retrofit2.Response
 
 /**
  * Keyboard for the Fire TV: the typed text is sent when the keyboard's action key is pressed. The
- * dialog closes once the TV has it; not connected or a failed request shows the error text.
+ * dialog closes once the TV has it; not connected, a failed request or a refused one shows the error
+ * text.
  */
 class TextInputDialog : DialogFragment() {
     private lateinit var binding: DialogFragmentTestInputBinding
@@ -52,7 +53,8 @@ class TextInputDialog : DialogFragment() {
         Common.api?.sendText("0987654321", SharedPref.getSavedDeviceToken(), mapOf("text" to text))
             ?.enqueue(object : Callback<Description?> {
                 override fun onResponse(call: Call<Description?>, response: Response<Description?>) {
-                    if (isAdded) dismiss()
+                    if (!isAdded) return
+                    if (response.isSuccessful) dismiss() else binding.tvError.visible()
                 }
 
                 override fun onFailure(call: Call<Description?>, t: Throwable) {

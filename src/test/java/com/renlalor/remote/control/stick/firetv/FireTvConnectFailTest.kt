@@ -2,6 +2,7 @@ package com.renlalor.remote.control.stick.firetv
 
 import android.view.View
 import android.widget.TextView
+import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.Screens
 import com.renlalor.remote.control.stick.activities.connect.ConnectingActivity
@@ -36,7 +37,7 @@ class FireTvConnectFailTest {
             row.performClick()
             val second = failed(FireTv.nextAfterTv(search))
             FireTv.click(second, R.id.btn_try_again)
-            assertTrue(second.isFinishing)
+            assertTrue(second.isFinishing && !Common.inProgressConnect)
             row.performClick()
             val third = failed(FireTv.nextAfterTv(search))
             FireTv.click(third, R.id.btn_connect_later)

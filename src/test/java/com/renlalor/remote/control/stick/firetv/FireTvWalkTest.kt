@@ -64,6 +64,13 @@ class FireTvWalkTest {
             val keyboard = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<TextInputDialog>().single()
             val box = keyboard.requireView().findViewById<EditText>(R.id.text_box)
+            // A token that the TV does not know: refused, the dialog stays open with its error.
+            SharedPref.saveConnectionDeviceToken("unknown")
+            box.setText("lost")
+            box.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            FireTv.until("the refusal") { keyboard.requireView().findViewById<View>(R.id.tv_error).visibility == View.VISIBLE }
+            assertTrue(keyboard.isAdded)
+            SharedPref.saveConnectionDeviceToken(token)
             box.setText("hello")
             tv.gets("text: hello") { box.onEditorAction(EditorInfo.IME_ACTION_DONE) }
             FireTv.until("the keyboard to close") { !keyboard.isAdded }

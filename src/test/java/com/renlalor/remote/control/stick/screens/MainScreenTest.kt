@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.Screens
-import com.renlalor.remote.control.stick.activities.connect.ConnectingActivity
 import com.renlalor.remote.control.stick.activities.home.ScreenMainActivity
 import com.renlalor.remote.control.stick.activities.search_device.ScreenSearchingForDevicesActivity
 import com.renlalor.remote.control.stick.activities.wifi.ScreenSettingWifiActivity
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 
-/** J9, J10, J11 (without a TV), J15: the Main screen, its header, tabs and remote, and the failed connect view. */
+/** J10, J11 (without a TV), J15: the Main screen, its header, tabs and remote. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -145,32 +144,5 @@ class MainScreenTest {
         ok.performClick(); Screens.idle(1)                                    // the 7th tap
         assertEquals(main.getString(R.string.review_this_app),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
-    }
-
-    @Test
-    fun failedConnectingViewOffersTryAgainLaterAndClose() {
-        SharedPref.saveConnectedNameDevice("Living room")
-        fun failed() = Screens.start(Intent(app, ConnectingActivity::class.java)
-            .putExtra(ConnectingActivity.SCREEN_SHOW, ConnectingActivity.SCREEN_FAILED))
-        val screen = failed()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.status_failed).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.status_progress).visibility)
-        assertEquals("Living room", screen.findViewById<TextView>(R.id.txt_device_name_failed).text.toString())
-
-        Common.inProgressConnect = true
-        tap(screen, R.id.btn_try_again)
-        assertFalse(Common.inProgressConnect)
-        assertTrue(screen.isFinishing)
-
-        val later = failed()
-        tap(later, R.id.btn_connect_later)
-        val intent = shadowOf(later).nextStartedActivity
-        assertEquals(ScreenMainActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertTrue(later.isFinishing)
-
-        val close = failed()
-        tap(close, R.id.btn_close)
-        assertTrue(close.isFinishing)
     }
 }
