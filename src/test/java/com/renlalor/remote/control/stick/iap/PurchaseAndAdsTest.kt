@@ -15,6 +15,7 @@ import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.Screens
 import com.renlalor.remote.control.stick.activities.IntroActivity
+import com.renlalor.remote.control.stick.activities.connect.ConnectingActivity
 import com.renlalor.remote.control.stick.activities.home.ScreenMainActivity
 import com.renlalor.remote.control.stick.activities.iap.IAPActivity
 import com.renlalor.remote.control.stick.activities.iap.policy.PolicyActivity
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.android.billingclient.api.Purchase as StorePurchase
 
@@ -108,10 +110,19 @@ class PurchaseAndAdsTest {
     }
 
     @Test
-    fun purchaseDialogClosesAndOpensPolicyPages() {
-        val main = main()
-        val dialog = DialogIAP(main)
-        dialog.show()
+    fun connectingOpensMainWithThePurchaseDialogOnceALaunch() {
+        Purchase.isShowDialog = true                                          // as the splash sets it
+        val connecting = Screens.start(Intent(RuntimeEnvironment.getApplication(), ConnectingActivity::class.java)
+            .putExtra(ConnectingActivity.SCREEN_SHOW, ConnectingActivity.SCREEN_PROCESS))
+        val main = Screens.next(connecting)!!
+        assertTrue(main.intent.getBooleanExtra("showDialog", false))
+        val dialog = ShadowDialog.getLatestDialog() as DialogIAP
+        assertTrue(dialog.isShowing)
+        assertEquals("Error", dialog.binding.tvMonthPrice.text.toString())
+        assertEquals("3-day free trial, then Error/year", dialog.binding.tvFreeTrial.text.toString())
+        ShadowToast.reset()
+        dialog.binding.lnMonthly.performClick()
+        assertEquals("Error", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<View>(R.id.tvTermOfUse).performClick()
         val terms = shadowOf(main).nextStartedActivityForResult
         assertEquals(100, terms.requestCode)
@@ -120,6 +131,10 @@ class PurchaseAndAdsTest {
         assertEquals("Privacy Policy", policyPage(shadowOf(main).nextStartedActivityForResult.intent))
         dialog.findViewById<View>(R.id.icClose).performClick()
         assertFalse(dialog.isShowing)
+
+        // A second Main in the same launch, with the extra too: no dialog.
+        Screens.start(Intent(main, ScreenMainActivity::class.java).putExtra("showDialog", true))
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
 
     @Test

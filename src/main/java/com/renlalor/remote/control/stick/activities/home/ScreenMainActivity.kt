@@ -98,6 +98,14 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
         onClickView()
         checkVersion()
 
+        if (intent.getBooleanExtra("showDialog", false) && Purchase.isShowDialog && !isBought) {
+            setupDialog()
+            querySkuDetails()
+            addPurchase()
+            dialogIAP.show()
+            Purchase.isShowDialog = false
+        }
+
         if (Common.isCheckPostNoti) {
             if (!checkBoolAndroid13()) {
                 checkAndroid13()
