@@ -96,6 +96,7 @@ fun tap(activity: Activity, id: Int) {
 }
 
 fun row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)                                   // brought on screen, as a finger would
     Screens.idle(1)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
