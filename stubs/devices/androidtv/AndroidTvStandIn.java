@@ -53,6 +53,7 @@ public class AndroidTvStandIn implements Closeable {
     private final DatagramSocket ssdp;
     private final HttpServer description;
     private volatile String code;
+    private volatile boolean digitsOnly;
 
     /**
      * Serves on 127.0.0.1; a port of 0 takes a free one (see the getters).
@@ -107,6 +108,13 @@ public class AndroidTvStandIn implements Closeable {
      */
     public String getCode() {
         return code;
+    }
+
+    /**
+     * True makes the next codes digits only, as a TV's code now and then is (for a test).
+     */
+    public void setDigitsOnly(boolean digitsOnly) {
+        this.digitsOnly = digitsOnly;
     }
 
     /**
@@ -212,8 +220,8 @@ public class AndroidTvStandIn implements Closeable {
     }
 
     /**
-     * Draws a nonce, prints the code (check byte + nonce) and returns the secret it stands for. A
-     * code of digits only is drawn again: the app replaces an all-digit entry with a fixed value.
+     * Draws a nonce, prints the code (check byte + nonce) and returns the secret it stands for.
+     * With digitsOnly, nonces are drawn until the code is digits only.
      */
     private byte[] showCode(Certificate client) throws Exception {
         byte[] nonce = new byte[2];
@@ -223,7 +231,7 @@ public class AndroidTvStandIn implements Closeable {
             random.nextBytes(nonce);
             secret = PairingCrypto.secret(client, certificate, nonce);
             shown = String.format("%02X%02X%02X", secret[0] & 0xFF, nonce[0] & 0xFF, nonce[1] & 0xFF);
-        } while (shown.matches("\\d+"));
+        } while (digitsOnly && !shown.matches("\\d+"));
         code = shown;
         print("code: " + shown);
         return secret;

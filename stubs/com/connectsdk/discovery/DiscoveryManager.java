@@ -70,6 +70,10 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Starts a fresh search: every device answering it is reported once, until stop(). */
     public synchronized void start() {
         if (socket != null) return;

@@ -52,13 +52,11 @@ private  fun initViews() {
             // sendSecret runs off the main thread, and the hop back to Main below is needed before
             // starting an activity.
             CoroutineScope(Dispatchers.IO).launch {
-                // An all-digit pin is replaced by the fixed value, and any other pin is sent as
-                // typed.
-                val connecNum = if (pinCode.matches(Regex("\\d+"))) "123456"
-                else pinCode
+                // The pin is sent as typed.
+                val connecNum = pinCode
                 AndroidTvManager.androidRemoteTv?.sendSecret(connecNum)
-                // Only the fixed value moves on to the connecting screen. Other pins leave this
-                // screen open.
+                // Only the fixed value (the one Back sends) moves on to the connecting screen
+                // here. Other pins leave this screen open until the TV answers.
                 if (connecNum == "123456") {
                     withContext(Dispatchers.Main) {
                         startConnecting(false)

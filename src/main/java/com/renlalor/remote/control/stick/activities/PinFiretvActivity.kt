@@ -98,12 +98,12 @@ class PinFiretvActivity : AppCompatActivity() {
     }
 
     /**
-     * Clears the field, shows the error views and calls pinCall(). pinCode keeps its old value
-     * until the field completes again.
+     * Clears the field and pinCode, shows the error views and calls pinCall().
      */
     internal fun errorPin() {
         AdsManager.enableClick = true
         connectSuccess = false
+        pinCode = EMPTY_STRING
         binding.apply {
             tvError.visible()
             tvError2.visible()

@@ -30,8 +30,8 @@ class RvChannelAdapter(val clickAction: (channel: App) -> Unit) :
         Glide.with(holder.mBinding.ivChannel).load(getItem(position).iconArtSmallUri)
             .into(holder.mBinding.ivChannel)
         holder.mBinding.ivChannel.setOnClickListener {
-            // getItem is read at click time, using the position captured when the row was bound.
-            clickAction(getItem(position))
+            // getItem is read at click time, at the row's position then.
+            clickAction(getItem(holder.bindingAdapterPosition))
         }
     }
     private class DiffCallback : DiffUtil.ItemCallback<App>() {

@@ -84,6 +84,11 @@ class PinDialogFragment : DialogFragment() {
                         // non-empty description is the token saved below.
                         val description = response.body()?.description ?: EMPTY_STRING
                         if (description.isNotEmpty()) {
+                            // A dialog closed before this answer connects nothing and frees taps.
+                            if (!isAdded) {
+                                AdsManager.enableClick = true
+                                return
+                            }
                             //show ads here
                             if (fixDoubleRequest) fixDoubleRequest = false
                             else return
@@ -133,11 +138,12 @@ class PinDialogFragment : DialogFragment() {
 
     /**
      * Shared by an empty PIN, a rejected PIN and a failed verify request. It releases the click
-     * lock, clears the field and requests a new PIN display.
+     * lock, clears the field and the PIN and requests a new PIN display.
      */
     fun errorPin() {
         AdsManager.enableClick = true
         connectSuccess = false
+        pinCode = EMPTY_STRING
         binding.apply {
             tvError.visible()
             tvError2.visible()
@@ -162,6 +168,8 @@ class PinDialogFragment : DialogFragment() {
 
 
             override fun onFailure(call: Call<Description>, t: Throwable) {
+                // A dialog already closed has nothing left to show.
+                if (!isAdded) return
                 val intent = Intent(requireContext(), ConnectingActivity::class.java)
                 intent.putExtra("screen_show", "screen_failed")
                 startActivity(intent)

@@ -40,6 +40,8 @@ import retrofit2.Response
 class ChannelFragment : Fragment() {
     lateinit var binding: FragmentChannelBinding
     private var mAdapter: RvChannelAdapter? = null
+    /** Whether a device was connected when the view was created, and so its channels set up. */
+    private var viewConnected = false
 
     private val YOUTUBE_LINK = "https://www.youtube.com"
     private val NETFLIX_LINK = "https://www.netflix.com/title.*"
@@ -68,6 +70,8 @@ class ChannelFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
+        // A device connected since the view was created gets its channels set up now.
+        if (Common.isConnected() && !viewConnected) onViewCreated(binding.root, null)
         // The icon still tracks the purchase state even though the button is hidden.
         binding.btnPurchase.gone()
         if (!Purchase.isBought) {
@@ -108,10 +112,11 @@ class ChannelFragment : Fragment() {
 
     /**
      * Listeners are attached only for the branch that matches the connection state at view
-     * creation.
+     * creation; onResume runs this again once a device has connected.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewConnected = Common.isConnected()
         if (Common.isConnected()) {
             if (Common.TV_TYPE == Common.ANDROID_TV) {
                 binding.lnChannelAndroidTv.visible()
@@ -208,7 +213,7 @@ class ChannelFragment : Fragment() {
         }
         // Three columns per row.
         binding.rvChannels.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvChannels.hasFixedSize()
+        binding.rvChannels.setHasFixedSize(true)
         binding.rvChannels.adapter = mAdapter
 
         Common.api?.getApps("0987654321", SharedPref.getSavedDeviceToken())?.enqueue(object : Callback<List<App>> {

@@ -79,6 +79,7 @@ class AndroidTvWalkTest {
 
     @Test
     fun j8_codeShownOnTheTvPairsAndMainShowsItConnected() {
+        tv.setDigitsOnly(true) // a code of digits only is sent as typed, as any other
         val main = connectedMain()
         assertEquals("Android TV", main.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertTrue(Common.isConnected)

@@ -5,16 +5,22 @@ import android.widget.TextView
 import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.Screens
+import com.renlalor.remote.control.stick.activities.PinFiretvActivity
 import com.renlalor.remote.control.stick.activities.connect.ConnectingActivity
 import com.renlalor.remote.control.stick.activities.home.ScreenMainActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J9 and the failed transport: the TV gone opens the connecting screen's failed view; Close, Try again, Connect later. */
+/** J9 and the failed transport: the TV gone opens the connecting screen's failed view; Close, Try again, Connect later; a refused PIN request. */
 @RunWith(RobolectricTestRunner::class)
 class FireTvConnectFailTest {
     @Test
@@ -43,6 +49,31 @@ class FireTvConnectFailTest {
             FireTv.click(third, R.id.btn_connect_later)
             assertTrue(Screens.next(third) is ScreenMainActivity && third.isFinishing)
         } finally {
+            FireTv.stop(tv)
+        }
+    }
+
+    @Test
+    fun tvRefusingToShowAPinLeavesItsRowTappable() {
+        val tv = FireTv.startTv()
+        val refusing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        try {
+            Screens.wifi(true)
+            val search = FireTv.searchScreen()
+            val row = FireTv.findTv(search)
+            System.setProperty("firetv.port", "${refusing.address.port}")
+            row.performClick()
+            FireTv.until("the refusal") { !Common.inProgressConnect }
+            Screens.idle(1)
+            assertNull(shadowOf(search).peekNextStartedActivity())
+            System.setProperty("firetv.port", "${tv.httpPort}")
+            row.performClick()
+            assertTrue(FireTv.nextAfterTv(search) is PinFiretvActivity)
+        } finally {
+            refusing.stop(0)
             FireTv.stop(tv)
         }
     }

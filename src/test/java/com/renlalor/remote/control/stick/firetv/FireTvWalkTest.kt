@@ -11,6 +11,7 @@ import com.renlalor.remote.control.stick.R
 import com.renlalor.remote.control.stick.Screens
 import com.renlalor.remote.control.stick.activities.connect.ConnectingActivity
 import com.renlalor.remote.control.stick.activities.home.ScreenMainActivity
+import com.renlalor.remote.control.stick.activities.search_device.ScreenSearchingForDevicesActivity
 import com.renlalor.remote.control.stick.fragment.TextInputDialog
 import com.renlalor.remote.control.stick.utils.SharedPref
 import devices.firetv.FireTvStandIn
@@ -18,12 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Fire TV walk as a user takes it (J7, J9's connecting path, and the Fire TV side of J11-J14):
  * search -> tap -> PIN read off the TV -> typed in -> Main connected -> keys, touchpad, keyboard text
- * -> Channels tab, filter, open an app. Prints the screens reached and what the TV received.
+ * -> Channels tab, filter, open an app; the Channels tab left for connecting and come back to.
+ * Prints the screens reached and what the TV received.
  */
 @RunWith(RobolectricTestRunner::class)
 class FireTvWalkTest {
@@ -83,6 +87,28 @@ class FireTvWalkTest {
             FireTv.until("the filtered grid") { Screens.idle(0); grid.childCount == 1 }
             tv.gets("openApp: com.netflix.ninja") { grid.getChildAt(0).findViewById<View>(R.id.iv_channel).performClick() }
             println("The TV received: " + tv.received.filter { !it.startsWith("M-SEARCH") })
+        } finally {
+            FireTv.stop(tv)
+        }
+    }
+
+    @Test
+    fun channelsTabLeftForConnectingShowsTheTvsAppsWhenTheUserComesBack() {
+        val tv = FireTv.startTv()
+        try {
+            Screens.wifi(true)
+            val main = Robolectric.buildActivity(ScreenMainActivity::class.java).setup()
+            FireTv.click(main.get(), R.id.btnChannel)
+            FireTv.click(main.get(), R.id.tv_connect)
+            val search = Screens.start(shadowOf(main.get()).nextStartedActivity) as ScreenSearchingForDevicesActivity
+            main.pause().stop()
+            val pinScreen = FireTv.tapTv(search)
+            pinScreen.findViewById<EditText>(R.id.lineField).setText(tv.pin!!)
+            FireTv.click(pinScreen, R.id.btn_ok)
+            FireTv.nextAfterTv(pinScreen) // the connecting screen, left with Back, and the search screen too
+            main.restart().start().resume()
+            val grid = main.get().findViewById<RecyclerView>(R.id.rv_channels)
+            FireTv.until("the app grid") { Screens.idle(0); grid.childCount == 3 }
         } finally {
             FireTv.stop(tv)
         }

@@ -142,10 +142,11 @@ class ConnectingActivity : BaseActivity() {
                         response: Response<ResponseBody>
                     ) {
                         // openTv goes through api2. Common.api is rebuilt for the same address
-                        // because sendAction uses it.
+                        // because sendAction uses it, and the flag is set first because
+                        // sendAction needs it.
                         Common.buildRetrofit(device!!.ipAddress)
-                        onClickButton("home")
                         Common.isConnected = true
+                        onClickButton("home")
                         lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
                                 // The wait runs in lifecycleScope, so it is cancelled if this

@@ -42,6 +42,7 @@ import com.renlalor.remote.control.stick.utils.gone
 import com.renlalor.remote.control.stick.utils.visible
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,6 +57,7 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
     internal var devicesCanCast = ArraySet<ConnectableDevice>()
     internal var isSearchDevice = false
     private var isDevicesCastEmpty = false
+    private var searchJob: Job? = null
     internal val discoveryManager: DiscoveryManager by lazy {
         DiscoveryManager.getInstance()
     }
@@ -104,7 +106,9 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
                 // A broadcast without the state extra counts as disabled and shows the no-Wi-Fi
                 // view.
                 val wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED)
-                if (wifiState == WifiManager.WIFI_STATE_ENABLED || isDevicesCastEmpty) {
+                if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
+                    // Wi-Fi on again ends an earlier empty result, so the search runs anew.
+                    isDevicesCastEmpty = false
                     searchDevices(DELAY_FIND_TV)
                 } else {
                     showViewNoConnectWifi()
@@ -114,16 +118,19 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
     }
 
     private fun searchDevices(delayActionFindTV: Long) {
-        // Once showViewEmptyDevices has set this flag, every later call returns here, including
-        // refresh taps and Wi-Fi broadcasts; nothing in this class clears it.
+        // Once showViewEmptyDevices has set this flag, calls return here until a Wi-Fi broadcast
+        // reports Wi-Fi on and clears it.
         if (isDevicesCastEmpty) return
+        // A search still running is cancelled and its discovery stopped, so this one starts afresh.
+        searchJob?.cancel()
+        discoveryManager.stop()
         startProcessFindDevices()
         showViewSearching()
 
         // Discovery runs for the whole delay (5000 ms first, 3000 ms on refresh), then stops, and
         // the result view is chosen from what was collected. lifecycleScope cancels this on
         // destroy, so the views are never touched afterwards.
-        lifecycleScope.launch {
+        searchJob = lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 delay(delayActionFindTV)
                 isSearchDevice = true
@@ -157,6 +164,7 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
 
     private fun showViewSearching() {
         binding.layoutSearchingDevices.noConnectWifi.root.gone()
+        binding.layoutEmptyDevices.clNoDevices.gone()
         binding.layoutSearchingDevices.rcvDevices.gone()
         binding.layoutSearchingDevices.clSearching.visible()
         binding.layoutSearchingDevices.anmNoDevices1.visible()
@@ -166,19 +174,19 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
         castDeviceAdapter = CastDeviceAdapter(
             {
                 if (!Common.inProgressConnect) {
-                    // The IP and name are saved before the enableClick check, so a tap dropped by
-                    // that check still replaces the saved device.
+                    // enableClick stays false after a tap until onCreate, the answer to a PIN
+                    // request or onFailed sets it back, so repeated taps cannot queue more ads or
+                    // connections.
+                    if (!AdsManager.enableClick) return@CastDeviceAdapter
+                    AdsManager.enableClick = false
+
+                    // The IP and name are saved after the enableClick check, so a tap dropped by
+                    // that check leaves the saved device as it is.
                     val ipAddressDevice = it.ipAddress
                     SharedPref.saveConnectedIpAddressDevice(ipAddressDevice)
 
                     val connectedNameDevice = it.friendlyName
                     SharedPref.saveConnectedNameDevice(connectedNameDevice)
-
-                    // enableClick stays false after a tap until onCreate, a PIN request or
-                    // onFailed sets it back, so repeated taps cannot queue more ads or
-                    // connections.
-                    if (!AdsManager.enableClick) return@CastDeviceAdapter
-                    AdsManager.enableClick = false
 
                     // The connection starts only once the interstitial has closed or failed to
                     // show, so it is gated on the ad.
@@ -321,6 +329,7 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
         call?.enqueue(object : Callback<Description> {
             override fun onResponse(call: Call<Description?>, response: Response<Description?>) {
                 Common.inProgressConnect = false
+                AdsManager.enableClick = true
                 // A missing body or description ends here silently. Only "OK" opens the PIN
                 // screen; any other text leaves this screen as it is.
                 val description = response.body()?.description ?: return
@@ -436,6 +445,8 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
     override fun onDestroy() {
         super.onDestroy()
         castDeviceAdapter = null
+        // The discovery singleton outlives this screen, so it must stop reporting to it.
+        discoveryManager.removeListener(this)
         // This pairs with the registration in onCreate. Each registration needs exactly one
         // unregister.
         unregisterReceiver(mConnectivityWifiReceiver)

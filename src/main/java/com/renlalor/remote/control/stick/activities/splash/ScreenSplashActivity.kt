@@ -296,4 +296,10 @@ class ScreenSplashActivity: BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pending 10 s timeout must not outlive this screen.
+        scope.cancel()
+    }
+
 }
