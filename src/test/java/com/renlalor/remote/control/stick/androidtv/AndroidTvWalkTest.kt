@@ -72,13 +72,13 @@ class AndroidTvWalkTest {
     }
 
     @Test
-    fun j6_searchListsTheAndroidTv() {
+    fun searchListsTheAndroidTv() {
         val search = search()
         assertEquals(listOf("Android TV"), rows(search).map { it.findViewById<TextView>(R.id.tv_friendly_name).text.toString() })
     }
 
     @Test
-    fun j8_codeShownOnTheTvPairsAndMainShowsItConnected() {
+    fun codeShownOnTheTvPairsAndMainShowsItConnected() {
         tv.setDigitsOnly(true) // a code of digits only is sent as typed, as any other
         val main = connectedMain()
         assertEquals("Android TV", main.findViewById<TextView>(R.id.tv_device_name).text.toString())
@@ -88,7 +88,7 @@ class AndroidTvWalkTest {
     }
 
     @Test
-    fun j23_namesAndKeystorePassSetOnOneRemoteAreUsedByTheAppsPairing() {
+    fun namesAndKeystorePassSetOnOneRemoteAreUsedByTheAppsPairing() {
         AndroidRemoteTv(app).apply {
             serviceName = "living room"
             clientName = "Test phone"
@@ -100,7 +100,7 @@ class AndroidTvWalkTest {
     }
 
     @Test
-    fun j11_remoteKeysReachTheTv() {
+    fun remoteKeysReachTheTv() {
         val main = connectedMain()
         for ((button, key) in listOf(R.id.btn_home_remote to "KEYCODE_HOME", R.id.btn_back_remote to "KEYCODE_BACK",
             R.id.btn_top to "KEYCODE_DPAD_UP", R.id.btn_power to "KEYCODE_POWER")) {
@@ -111,7 +111,7 @@ class AndroidTvWalkTest {
     }
 
     @Test
-    fun j12_touchpadTapAndSwipeReachTheTv() {
+    fun touchpadTapAndSwipeReachTheTv() {
         val main = connectedMain()
         main.findViewById<View>(R.id.btn_touchpad).performClick()
         Screens.idle(1)
@@ -128,7 +128,7 @@ class AndroidTvWalkTest {
     }
 
     @Test
-    fun j14_channelTilesOpenYoutubeAndNetflixOnTheTv() {
+    fun channelTilesOpenYoutubeAndNetflixOnTheTv() {
         val main = connectedMain()
         main.findViewById<View>(R.id.btnChannel).performClick()
         Screens.idle(1)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9 and the failed transport: the TV gone opens the connecting screen's failed view; Close, Try again, Connect later; a refused PIN request. */
+/** The connecting screen and the failed transport: the TV gone opens the connecting screen's failed view; Close, Try again, Connect later; a refused PIN request. */
 @RunWith(RobolectricTestRunner::class)
 class FireTvConnectFailTest {
     @Test

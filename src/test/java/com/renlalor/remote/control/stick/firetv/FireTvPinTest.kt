@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7's error branch: an empty or wrong PIN shows the error and the TV shows a PIN again; the dialog alike, also closed before the TV answers. */
+/** The PIN's error branch: an empty or wrong PIN shows the error and the TV shows a PIN again; the dialog alike, also closed before the TV answers. */
 @RunWith(RobolectricTestRunner::class)
 class FireTvPinTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J6: the device search with Wi-Fi off, then on (the stand-in listed), Refresh, Search later, none found, Wi-Fi off and on again. */
+/** The device search with Wi-Fi off, then on (the stand-in listed), Refresh, Search later, none found, Wi-Fi off and on again. */
 @RunWith(RobolectricTestRunner::class)
 class FireTvSearchTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Fire TV walk as a user takes it (J7, J9's connecting path, and the Fire TV side of J11-J14):
+ * The Fire TV walk as a user takes it (PIN, connecting, and the Fire TV side of the remote, touchpad, keyboard and channels):
  * search -> tap -> PIN read off the TV -> typed in -> Main connected -> keys, touchpad, keyboard text
  * -> Channels tab, filter, open an app; the Channels tab left for connecting and come back to.
  * Prints the screens reached and what the TV received.

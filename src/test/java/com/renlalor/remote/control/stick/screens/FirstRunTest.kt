@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J5: the first run from the launcher, the language, theme and remote style choices. */
+/** The first run from the launcher, the language, theme and remote style choices. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     @Before fun clicks() = Screens.freshClicks()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 
-/** J10, J11 (without a TV), J15: the Main screen, its header, tabs and remote. */
+/** The Main screen, its header, tabs, remote (without a TV) and mirroring tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()

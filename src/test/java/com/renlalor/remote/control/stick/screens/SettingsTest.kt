@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5 (from settings), J16, J17, J18: the Settings tab and screen, and the Wi-Fi prompts. */
+/** The remote style from settings, the Settings tab and screen, and the Wi-Fi prompts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
