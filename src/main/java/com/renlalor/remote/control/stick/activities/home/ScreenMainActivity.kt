@@ -51,7 +51,7 @@ import com.renlalor.remote.control.stick.ads.RemoteConfig
 import com.renlalor.remote.control.stick.databinding.ActivityMainBinding
 import com.renlalor.remote.control.stick.databinding.FragmentDialogDisconnectBinding
 import com.renlalor.remote.control.stick.dialog.DialogIAP
-import com.renlalor.remote.control.stick.dialog.DialogUupdateVersion
+import com.renlalor.remote.control.stick.dialog.DialogUpdateVersion
 import com.renlalor.remote.control.stick.fragment.ChannelFragment
 import com.renlalor.remote.control.stick.fragment.MirroringFragment
 import com.renlalor.remote.control.stick.fragment.RemoteFragment
@@ -236,7 +236,7 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
         if (RemoteConfig.UPDATE_VERSION_1812 != "0") {
             try {
                 if (140 < RemoteConfig.UPDATE_VERSION_1812.toInt()) {
-                    DialogUupdateVersion(this).show()
+                    DialogUpdateVersion(this).show()
                 }
             } catch (_: Exception) {
             }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.admob.max.dktlibrary.AppOpenManager
 import com.renlalor.remote.control.stick.databinding.DialogUpdateVersionBinding
 
-class DialogUupdateVersion(val activity: Activity) :
+class DialogUpdateVersion(val activity: Activity) :
     BaseDialog<DialogUpdateVersionBinding>(activity) {
     override fun getViewBinding(): DialogUpdateVersionBinding {
         return DialogUpdateVersionBinding.inflate(layoutInflater)
