@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.admob.max.dktlibrary.AppOpenManager
 import com.renlalor.remote.control.stick.activities.home.ScreenMainActivity
 import com.renlalor.remote.control.stick.databinding.FragmentNoWifiDialogBinding
+import com.renlalor.remote.control.stick.utils.RequestCode
 
 class RequestConnectWifiDialogFragment :
     DialogFragment() {
@@ -59,15 +60,15 @@ class RequestConnectWifiDialogFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startActivityForResult(
                 Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY),
-                1233533232
+                RequestCode.REQUEST_CODE_SETTING_INTERNET
             )
         } else {
             try {
-                startActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), 1233533232)
+                startActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), RequestCode.REQUEST_CODE_SETTING_INTERNET)
             } catch (e: ActivityNotFoundException) {
                 // Falls back to the main Settings screen when no Wi-Fi settings activity exists;
                 // any other failure is only logged.
-                startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1233533232)
+                startActivityForResult(Intent(Settings.ACTION_SETTINGS), RequestCode.REQUEST_CODE_SETTING_INTERNET)
             } catch (e: Exception) {
                 Log.e(
                     "SearchingForDevicesActivity",

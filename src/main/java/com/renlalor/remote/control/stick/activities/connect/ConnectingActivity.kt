@@ -151,7 +151,7 @@ class ConnectingActivity : BaseActivity() {
                             withContext(Dispatchers.Main) {
                                 // The wait runs in lifecycleScope, so it is cancelled if this
                                 // activity is destroyed within the 5 seconds.
-                                delay(5000)
+                                delay(DELAY_FAKE_PROCESSING)
                                 Common.showRateConnected = true
                                 Intent(this@ConnectingActivity, ScreenMainActivity::class.java).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

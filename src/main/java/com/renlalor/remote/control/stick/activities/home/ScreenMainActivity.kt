@@ -32,6 +32,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.renlalor.remote.control.stick.BuildConfig
 import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.Common.ANDROID_TV
 import com.renlalor.remote.control.stick.Common.TV_TYPE
@@ -235,7 +236,7 @@ class ScreenMainActivity : BaseActivity(), PurchasesUpdatedListener {
     private fun checkVersion() {
         if (RemoteConfig.UPDATE_VERSION_1812 != "0") {
             try {
-                if (140 < RemoteConfig.UPDATE_VERSION_1812.toInt()) {
+                if (BuildConfig.VERSION_CODE < RemoteConfig.UPDATE_VERSION_1812.toInt()) {
                     DialogUpdateVersion(this).show()
                 }
             } catch (_: Exception) {

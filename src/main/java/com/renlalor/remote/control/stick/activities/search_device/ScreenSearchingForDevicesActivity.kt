@@ -36,6 +36,7 @@ import com.renlalor.remote.control.stick.api.Device
 import com.renlalor.remote.control.stick.databinding.ActivityDevicePickerBinding
 import com.renlalor.remote.control.stick.iap.Purchase
 import com.renlalor.remote.control.stick.kunal52.AndroidTvListener
+import com.renlalor.remote.control.stick.utils.RequestCode
 import com.renlalor.remote.control.stick.utils.SharedPref
 import com.renlalor.remote.control.stick.utils.TVType
 import com.renlalor.remote.control.stick.utils.gone
@@ -308,13 +309,13 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
         AppOpenManager.getInstance().disableAppResumeWithActivity(ScreenSearchingForDevicesActivity::class.java)
         // Sdk 29 +
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startActivityForResult(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY), 1233533232)
+            startActivityForResult(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY), RequestCode.REQUEST_CODE_SETTING_INTERNET)
             // Sdk < 29
         } else {
             try {
-                startActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), 1233533232)
+                startActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), RequestCode.REQUEST_CODE_SETTING_INTERNET)
             } catch (e: ActivityNotFoundException) {
-                startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1233533232)
+                startActivityForResult(Intent(Settings.ACTION_SETTINGS), RequestCode.REQUEST_CODE_SETTING_INTERNET)
             } catch (e: Exception) {
                 Log.e("SearchingForDevicesActivity", "openSettingWifi: ${e.message}")
             }

@@ -8,6 +8,7 @@ import android.provider.Settings
 import com.renlalor.remote.control.stick.Common
 import com.renlalor.remote.control.stick.activities.base.BaseActivity
 import com.renlalor.remote.control.stick.databinding.ActivityGoSettingWifiBinding
+import com.renlalor.remote.control.stick.utils.RequestCode
 import com.renlalor.remote.control.stick.utils.setOnClickSingle
 
 class ScreenSettingWifiActivity : BaseActivity() {
@@ -26,7 +27,7 @@ class ScreenSettingWifiActivity : BaseActivity() {
             // Wi-Fi settings instead, or general settings if nothing handles that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val panelIntent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
-                startActivityForResult(panelIntent, 1233533232)
+                startActivityForResult(panelIntent, RequestCode.REQUEST_CODE_SETTING_INTERNET)
             } else
                 try {
                     startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
