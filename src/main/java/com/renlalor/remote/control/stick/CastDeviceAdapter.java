@@ -27,7 +27,7 @@ public class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdapter.Vi
     public onAddDevice onAddDevice;
 
     public interface onAddDevice {
-        void onDeviceAdded(ConnectableDevice deviceList);
+        void onDeviceAdded(ConnectableDevice device);
     }
 
     /**
@@ -80,7 +80,7 @@ public class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdapter.Vi
     }
 
     @Override
-    public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list1) {
+    public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> added, List<String> removed) {
 
     }
 

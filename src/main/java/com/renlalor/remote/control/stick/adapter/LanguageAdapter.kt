@@ -76,8 +76,7 @@ class LanguageAdapter(val onClickListener: OnClickListener, val context: Context
         // name scroll instead of wrapping.
         holder.name.setHorizontallyScrolling(true)
         holder.name.isSelected = true
-        // The click captures the position and item from bind time. item.key goes to the parameter
-        // named name, and item.name goes to lang.
+        // The click captures the position and item from bind time.
         holder.itemView.setOnClickListener {
             onClickListener.onClickListener(position, item.key, item.img, item.name)
         }
@@ -97,6 +96,6 @@ class LanguageAdapter(val onClickListener: OnClickListener, val context: Context
     }
 
     interface OnClickListener {
-        fun onClickListener(position: Int, name: String, img: Int, lang: String)
+        fun onClickListener(position: Int, lang: String, img: Int, name: String)
     }
 }

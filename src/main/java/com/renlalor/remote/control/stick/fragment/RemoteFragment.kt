@@ -42,7 +42,7 @@ class RemoteFragment : Fragment() {
         // The text keyboard is offered only for TV types other than Android TV.
         if (Common.TV_TYPE == Common.ANDROID_TV) binding.cardKeyboard.visibility = View.GONE
         else binding.cardKeyboard.visibility = View.VISIBLE
-        binding.btnKeyboard.setOnClickListener { view12: View? ->
+        binding.btnKeyboard.setOnClickListener {
             TextInputDialog().show(
                 childFragmentManager,
                 TextInputDialog::class.java.name

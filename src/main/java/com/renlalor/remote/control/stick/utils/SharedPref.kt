@@ -39,12 +39,9 @@ object SharedPref {
         return sharedPref?.getString(CONNECTED_NAME_DEVICE, "") ?: ""
     }
 
-    /**
-     * Stores an IP address despite the parameter name.
-     */
-    fun saveConnectedIpAddressDevice(nameDevice: String) {
+    fun saveConnectedIpAddressDevice(ipAddress: String) {
         val editor = sharedPref?.edit()
-        editor?.putString(CONNECTED_IP_ADDRESS_DEVICE, nameDevice)
+        editor?.putString(CONNECTED_IP_ADDRESS_DEVICE, ipAddress)
         editor?.apply()
     }
 

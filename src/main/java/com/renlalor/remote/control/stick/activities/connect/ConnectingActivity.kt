@@ -198,8 +198,8 @@ class ConnectingActivity : BaseActivity() {
         // This is a no-op unless Common.isConnected is true. The reply and any failure are
         // ignored.
         if (Common.isConnected) {
-            val plusToken = SharedPref.getSavedDeviceToken()
-            Common.api?.remote("0987654321", plusToken, action)
+            val token = SharedPref.getSavedDeviceToken()
+            Common.api?.remote("0987654321", token, action)
                 ?.enqueue(object : Callback<Description?> {
                     override fun onResponse(
                         call: Call<Description?>, response: Response<Description?>

@@ -294,9 +294,9 @@ class ScreenLanguageActivity : BaseActivity() {
         adapter = LanguageAdapter(object : LanguageAdapter.OnClickListener {
             override fun onClickListener(
                 position: Int,
-                name: String,
+                lang: String,
                 img: Int,
-                lang: String
+                name: String
             ) {
                 // The first selection shows the second native ad unit
                 if (pos == -1) {
@@ -331,9 +331,9 @@ class ScreenLanguageActivity : BaseActivity() {
                 // The selection stays in memory only; nothing is persisted until applyLanguage
                 // runs.
                 pos = position
-                language = name
+                language = lang
                 flag = img
-                nameLang = lang
+                nameLang = name
                 adapter?.updatePosition(pos)
             }
         }, this)

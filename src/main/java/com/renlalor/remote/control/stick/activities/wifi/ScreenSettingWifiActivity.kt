@@ -22,7 +22,7 @@ class ScreenSettingWifiActivity : BaseActivity() {
         binding.btnGoSetting.setOnClickSingle {
             // Records that settings were opened, so onResume closes this screen only after
             // returning from them, not on first open.
-            isMain = true
+            settingsOpened = true
             // From Android 10, the connectivity panel opens over the app. Older versions open
             // Wi-Fi settings instead, or general settings if nothing handles that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -40,11 +40,11 @@ class ScreenSettingWifiActivity : BaseActivity() {
         }
     }
 
-    private var isMain = false
+    private var settingsOpened = false
     override fun onResume() {
         super.onResume()
         // Finishes once Wi-Fi is connected after returning from settings.
-        if (isMain&&Common.isWifi(this)) {
+        if (settingsOpened&&Common.isWifi(this)) {
            finish()
         }
     }

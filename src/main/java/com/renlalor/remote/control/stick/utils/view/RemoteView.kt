@@ -177,9 +177,9 @@ class RemoteView : FrameLayout {
     }
 
     private fun sendActionFireTv(action: String) {
-        val tv_token = SharedPref.getSavedDeviceToken()
+        val token = SharedPref.getSavedDeviceToken()
         // If Common.api is null nothing is sent, and the response is ignored either way.
-        Common.api?.remote("0987654321", tv_token, action)?.enqueue(object :
+        Common.api?.remote("0987654321", token, action)?.enqueue(object :
             Callback<Description?> {
             override fun onResponse(
                 call: Call<Description?>,
