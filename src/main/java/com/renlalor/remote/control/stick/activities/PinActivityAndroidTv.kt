@@ -53,11 +53,11 @@ private  fun initViews() {
             // starting an activity.
             CoroutineScope(Dispatchers.IO).launch {
                 // The pin is sent as typed.
-                val connecNum = pinCode
-                AndroidTvManager.androidRemoteTv?.sendSecret(connecNum)
+                val pin = pinCode
+                AndroidTvManager.androidRemoteTv?.sendSecret(pin)
                 // Only the fixed value (the one Back sends) moves on to the connecting screen
                 // here. Other pins leave this screen open until the TV answers.
-                if (connecNum == "123456") {
+                if (pin == "123456") {
                     withContext(Dispatchers.Main) {
                         startConnecting(false)
                     }
@@ -74,11 +74,11 @@ private  fun initViews() {
  * true opens ConnectingActivity on the process screen and false on the failed screen. finish()
  * keeps Back from returning to pin entry.
  */
-internal fun startConnecting(connecSuccess: Boolean) {
+internal fun startConnecting(connectSuccess: Boolean) {
     Common.inProgressConnect = false
     val intent =
         Intent(this@PinActivityAndroidTv, ConnectingActivity::class.java)
-    if (connecSuccess) {
+    if (connectSuccess) {
         intent.putExtra("screen_show", "screen_process")
     } else {
         intent.putExtra("screen_show", "screen_failed")

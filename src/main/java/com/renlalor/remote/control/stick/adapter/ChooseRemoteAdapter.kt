@@ -29,8 +29,7 @@ class ChooseRemoteAdapter(
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        val imgageRemote = holder.binding.imgRemote
-        imgageRemote.setGlideSrc(imageList[position])
+        holder.binding.imgRemote.setGlideSrc(imageList[position])
         // Binding the last item schedules a doubling of the list, for example 3 images become 6
         // and then 12. It is posted so the data change runs after the current bind.
         if (position == imageList.size - 1) {

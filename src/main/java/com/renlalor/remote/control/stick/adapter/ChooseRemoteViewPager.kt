@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renlalor.remote.control.stick.activities.choose_remote.FragmentRemoteGallery
 
 class ChooseRemoteViewPager(fm: FragmentActivity) : FragmentStateAdapter(fm) {
-    private val remotesGalley = ArrayList<Int>()
+    private val remotesGallery = ArrayList<Int>()
     private var viewPager2: ViewPager2? = null
 
 
@@ -17,33 +17,33 @@ class ChooseRemoteViewPager(fm: FragmentActivity) : FragmentStateAdapter(fm) {
      * The ids are copied, so later changes to the caller's list do not reach the pager. The
      * ViewPager2 is kept only to post the doubling.
      */
-    fun submitList(remotesGalley: List<Int>, viewPager2: ViewPager2) {
+    fun submitList(remotesGallery: List<Int>, viewPager2: ViewPager2) {
         this.viewPager2 = viewPager2
-        this.remotesGalley.clear()
-        this.remotesGalley.addAll(remotesGalley)
+        this.remotesGallery.clear()
+        this.remotesGallery.addAll(remotesGallery)
     }
 
     override fun getItemCount(): Int {
 
-        return remotesGalley.size
+        return remotesGallery.size
     }
 
     override fun createFragment(position: Int): Fragment {
         // Creating the last page posts a doubling of the page list, for example 4 pages become 8.
         // The change runs after this fragment is returned.
-        if (position == remotesGalley.size - 1) {
+        if (position == remotesGallery.size - 1) {
             viewPager2?.post(runnable)
         }
         // The callback reads onSelected when it fires, so a listener set after the pages exist
         // still runs.
         return FragmentRemoteGallery.newInstance(
-            remotesGalley[position]
+            remotesGallery[position]
         ) { this@ChooseRemoteViewPager.onSelected?.invoke() }
     }
 
     // Appends the list to itself so the pager keeps scrolling past the last page
     private val runnable = Runnable {
-        remotesGalley.addAll(remotesGalley)
+        remotesGallery.addAll(remotesGallery)
         notifyDataSetChanged()
     }
 

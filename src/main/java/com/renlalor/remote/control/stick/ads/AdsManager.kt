@@ -88,7 +88,7 @@ object AdsManager {
     }
 
     /** The banner fails at once; onLoading tells the splash to go on to its next ad step. */
-    fun showAdBannerSPLash(activity: Activity, adUnit: String, container: ViewGroup, line: View, loading: onLoading) {
+    fun showAdBannerSplash(activity: Activity, adUnit: String, container: ViewGroup, line: View, loading: onLoading) {
         container.visibility = View.GONE
         line.visibility = View.GONE
         loading.onLoading()

@@ -136,7 +136,7 @@ class ChannelFragment : Fragment() {
                 binding.rvChannels.visible()
                 binding.edtSearching.visible()
                 binding.btnSearching.visible()
-                chanelLoadData()
+                channelLoadData()
                 binding.btnSearching.setOnClickListener {
                     binding.edtSearching.text.clear()
                 }
@@ -196,7 +196,7 @@ class ChannelFragment : Fragment() {
         }
     }
 
-    private fun chanelLoadData() {
+    private fun channelLoadData() {
         // A tapped tile asks the connected device to open that app by its id. The reply is
         // ignored.
         mAdapter = RvChannelAdapter { app ->

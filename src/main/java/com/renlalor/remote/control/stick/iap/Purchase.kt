@@ -251,7 +251,7 @@ object Purchase {
         }
     }
 
-    fun fromatPriceIap(p: String): String {
+    fun formatPriceIap(p: String): String {
         var s: String
         try {
             Integer.parseInt(Util.trimSubstring(p, 0, 1))

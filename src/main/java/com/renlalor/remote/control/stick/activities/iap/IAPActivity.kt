@@ -47,7 +47,7 @@ class IAPActivity : BaseActivity(), PurchasesUpdatedListener {
             if (Purchase.productDetailsInapp3 != null) {
                 binding.tvLifeTimePrice.text =
                     Purchase.productDetailsInapp3?.oneTimePurchaseOfferDetails?.formattedPrice?.let {
-                        Purchase.fromatPriceIap(it)
+                        Purchase.formatPriceIap(it)
                     }
             } else {
                 binding.tvLifeTimePrice.text = "Error"
@@ -56,7 +56,7 @@ class IAPActivity : BaseActivity(), PurchasesUpdatedListener {
             if (Purchase.productDetailsInapp4 != null) {
                 binding.tvLifeTimePrice.text =
                     Purchase.productDetailsInapp4?.oneTimePurchaseOfferDetails?.formattedPrice?.let {
-                        Purchase.fromatPriceIap(it)
+                        Purchase.formatPriceIap(it)
                     }
             } else {
                 binding.tvLifeTimePrice.text = "Error"

@@ -183,11 +183,8 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
 
                     // The IP and name are saved after the enableClick check, so a tap dropped by
                     // that check leaves the saved device as it is.
-                    val ipAddressDevice = it.ipAddress
-                    SharedPref.saveConnectedIpAddressDevice(ipAddressDevice)
-
-                    val connectedNameDevice = it.friendlyName
-                    SharedPref.saveConnectedNameDevice(connectedNameDevice)
+                    SharedPref.saveConnectedIpAddressDevice(it.ipAddress)
+                    SharedPref.saveConnectedNameDevice(it.friendlyName)
 
                     // The connection starts only once the interstitial has closed or failed to
                     // show, so it is gated on the ad.
@@ -379,9 +376,9 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
         }
     }
 
-    private fun onClickButton(acctionName: String) {
+    private fun onClickButton(actionName: String) {
         if (Common.isWifi(this)) {
-            sendAction(acctionName)
+            sendAction(actionName)
         } else {
             startActivity(Intent(this, ScreenSettingWifiActivity::class.java))
         }
@@ -461,10 +458,10 @@ class ScreenSearchingForDevicesActivity : BaseActivity(), DiscoveryManagerListen
     /**
      * ConnectingActivity reads "screen_show" to pick the progress or failure view.
      */
-    private fun startConnecting(connecSuccess: Boolean) {
+    private fun startConnecting(connectSuccess: Boolean) {
         Common.inProgressConnect = false
         val intent = Intent(this, ConnectingActivity::class.java)
-        if (connecSuccess) {
+        if (connectSuccess) {
             intent.putExtra("screen_show", "screen_process")
         } else {
             intent.putExtra("screen_show", "screen_failed")

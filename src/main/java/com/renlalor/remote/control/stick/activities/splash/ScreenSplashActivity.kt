@@ -195,7 +195,7 @@ class ScreenSplashActivity: BaseActivity() {
             binding.tvLoading.visibility = View.VISIBLE
             binding.frBanner.visible()
             binding.view.visible()
-            AdsManager.showAdBannerSPLash(this, AdsManager.BANNER_SPLASH, binding.frBanner, binding.view, object : AdsManager.onLoading {
+            AdsManager.showAdBannerSplash(this, AdsManager.BANNER_SPLASH, binding.frBanner, binding.view, object : AdsManager.onLoading {
                 override fun onLoading() {
                     // The banner callback and the timeout below race; whichever sets
                     // isLoadingCalled first starts the splash ad, and the other does nothing.
